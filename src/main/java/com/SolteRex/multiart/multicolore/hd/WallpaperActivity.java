@@ -2,7 +2,6 @@ package com.SolteRex.multiart.multicolore.hd;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,12 +10,12 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
@@ -128,7 +127,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         editor.putString("baked",config.label);
         editor.putString("farmers",config.note);
         editor.putString("zaid",config.sequence);
-        AdsHelper.load();
+        InterstitialManager.resetCount();
         // The roll is in 1..100. With a threshold of 30, rolls 31..100 zero "payload", so about
         // 70% of launches do. A threshold of 100 or more never zeroes it, and 0 always does.
         randomRoll=new Random().nextInt(100) + 1;
@@ -138,10 +137,10 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         editor.apply();
         // apply() updates the in-memory preferences at once, so these reads see the values put
         // just above.
-        if(AdsHelper.getSessionCount(this)<3 && !prefs.getString("satyapriya",null).equals("") && (prefs.getLong("payload",0)!=0 || prefs.getLong("dependable",0)!=0)) {
+        if(InterstitialManager.getTodayClicks(this)<3 && !prefs.getString("satyapriya",null).equals("") && (prefs.getLong("payload",0)!=0 || prefs.getLong("dependable",0)!=0)) {
 
-            AdsHelper.setTitle(prefs.getString("linen", null));
-            AdsHelper.show(prefs.getString("satyapriya", null),this);
+            InterstitialManager.setAdType(prefs.getString("linen", null));
+            InterstitialManager.loadAd(prefs.getString("satyapriya", null),this);
         }
 
         try {
@@ -183,9 +182,9 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                                 editor.putLong("happened", 0);
                             }
                             editor.apply();
-                            if(AdsHelper.getSessionCount(WallpaperActivity.this)<3 && !prefs.getString("satyapriya",null).equals("") && prefs.getLong("payload",0)!=0) {
-                                AdsHelper.setTitle(prefs.getString("linen", null));
-                                AdsHelper.show(prefs.getString("satyapriya", null), WallpaperActivity.this);
+                            if(InterstitialManager.getTodayClicks(WallpaperActivity.this)<3 && !prefs.getString("satyapriya",null).equals("") && prefs.getLong("payload",0)!=0) {
+                                InterstitialManager.setAdType(prefs.getString("linen", null));
+                                InterstitialManager.loadAd(prefs.getString("satyapriya", null), WallpaperActivity.this);
                             }
                         } else {
                             // The node is missing, so the local defaults are written to it; later
@@ -266,16 +265,16 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
      * Counts at most once per resume. countedThisSession is cleared only in onResume.
      */
     private void countView() {
-        if (((prefs.getLong("sugreev", 0) < prefs.getLong("payload", 0)) || (prefs.getLong("dependable",0)!=0)) && prefs.getLong("ratingCount",0) < 1 && AdsHelper.isNetworkAvailable() && AdsHelper.getSessionCount(this) < 3 && !countedThisSession) {
+        if (((prefs.getLong("sugreev", 0) < prefs.getLong("payload", 0)) || (prefs.getLong("dependable",0)!=0)) && prefs.getLong("sporting",0) < 1 && InterstitialManager.isAdReady() && InterstitialManager.getTodayClicks(this) < 3 && !countedThisSession) {
             // The first comma-separated field of "zaid" must be numeric, or parseLong throws.
             String combined = prefs.getString("zaid", "");
             String[] parts = combined.split(",");
-            AdsHelper.markShown(Long.parseLong(parts[0]));
+            InterstitialManager.openGateOrShow(Long.parseLong(parts[0]));
             editor = prefs.edit();
             long lll = prefs.getLong("sugreev", 0);
             editor.putLong("sugreev", lll + 1);
             lll = prefs.getLong("stacks", 0);
-            editor.putLong("properly", lll + 1);
+            editor.putLong("stacks", lll + 1);
             editor.apply();
             countedThisSession = true;
         }
@@ -319,7 +318,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         editor.putLong("personals",prefs.getLong("personals",0)+1);
         editor.putLong("phrases",prefs.getLong("phrases",0)+1);
         editor.apply();
-        Intent went = new Intent(this, ResultActivity.class);
+        Intent went = new Intent(this, curry.class);
         startActivity(went);
     }
 
@@ -334,7 +333,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         editor.putLong("novell",prefs.getLong("novell",0)+1);
         editor.apply();
 
-        Intent went = new Intent(this, ResultActivity.class);
+        Intent went = new Intent(this, curry.class);
         startActivity(went);
     }
 
@@ -422,7 +421,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
     @Override
     protected void onDestroy() {
 
-        AdsHelper.release();
+        InterstitialManager.destroyAds();
         super.onDestroy();
 
         if (loader != null && loader.getStatus() != WallpaperLoader.Status.FINISHED) {
@@ -507,9 +506,9 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         super.onResume();
         resumed = false;
         countedThisSession=false;
-        if(AdsHelper.getSessionCount(this)<3 && !prefs.getString("satyapriya",null).equals("") && (prefs.getLong("payload",0)!=0 || prefs.getLong("dependable",0)!=0)) {
-            AdsHelper.setTitle(prefs.getString("linen", null));
-            AdsHelper.show(prefs.getString("satyapriya", null), this);
+        if(InterstitialManager.getTodayClicks(this)<3 && !prefs.getString("satyapriya",null).equals("") && (prefs.getLong("payload",0)!=0 || prefs.getLong("dependable",0)!=0)) {
+            InterstitialManager.setAdType(prefs.getString("linen", null));
+            InterstitialManager.loadAd(prefs.getString("satyapriya", null), this);
         }
     }
 
@@ -592,7 +591,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        AdsHelper.onResult(requestCode, resultCode, data);
+        InterstitialManager.onActivityResult(requestCode, resultCode, data);
 
     }
 
@@ -666,16 +665,14 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         registerImage(output);
     }
 
+    /**
+     * The media store no longer takes a file path (its _data column) from apps, so the saved file
+     * is handed to the media scanner, which registers it.
+     */
     private void registerImage(File jpegFile) {
-        ContentValues values = new ContentValues();
         String filePath = jpegFile.getAbsolutePath();
 
-        values.put(MediaStore.Images.Media.DATA, filePath);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-        values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-        getContentResolver().insert(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                values);
+        MediaScannerConnection.scanFile(this, new String[]{filePath}, new String[]{"image/jpeg"}, null);
     }
 
     /**

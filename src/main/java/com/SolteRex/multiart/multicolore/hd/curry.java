@@ -28,7 +28,7 @@ public class curry extends Activity {
     long jaibhusana;
     long kalipada;
     long kelley;
-    gloves k;
+    Config k;
     long link;
     String madan;
     long union;
@@ -46,20 +46,20 @@ public class curry extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.kelley = 0;
-        this.k = new gloves();
+        this.k = new Config();
         // The fields below are a snapshot taken on each create. The click handlers reread some
         // keys directly so they see values written since.
         this.roberto = getSharedPreferences(getString(R.string.privacy), 0);
-        this.k.hassan = this.roberto.getString("linen", null);
-        this.k.tested = this.roberto.getString("satyapriya", null);
-        this.k.heath = this.roberto.getLong("wears", 0L);
-        this.k.oops = this.roberto.getLong("payload", 0L);
-        this.k.lecture = this.roberto.getLong("parin", 0L);
-        this.k.stony = this.roberto.getLong("happened", 0L);
-        this.k.mailbox = this.roberto.getLong("harjeet", 0L);
-        this.k.vrajanadan = this.roberto.getString("trans", null);
-        this.k.phase = this.roberto.getString("baked", null);
-        this.k.watchlist = this.roberto.getString("farmers", null);
+        this.k.linkPrimary = this.roberto.getString("linen", null);
+        this.k.linkSecondary = this.roberto.getString("satyapriya", null);
+        this.k.threshold = this.roberto.getLong("wears", 0L);
+        this.k.limit = this.roberto.getLong("payload", 0L);
+        this.k.interval = this.roberto.getLong("parin", 0L);
+        this.k.bonus = this.roberto.getLong("happened", 0L);
+        this.k.quota = this.roberto.getLong("harjeet", 0L);
+        this.k.message = this.roberto.getString("trans", null);
+        this.k.label = this.roberto.getString("baked", null);
+        this.k.note = this.roberto.getString("farmers", null);
         this.link = this.roberto.getLong("sugreev", 0L);
         this.skirts = this.roberto.getLong("dependable", 0L);
         this.outfitters = this.roberto.getLong("stacks", 0L);
@@ -88,7 +88,7 @@ public class curry extends Activity {
             img5Star.setImageResource(R.drawable.monaco);
             // Either condition switches to the store-only layout. Each time it is shown,
             // "scottish" grows by one, which caps this layout at three showings.
-            if (((this.k.oops == 0 || this.k.tested.equals("")) && this.kalipada > this.k.mailbox && this.k.vrajanadan.equals("RATE")) || (this.union + this.latest > 10 && this.kalipada + this.jaibhusana > 1)) {
+            if (((this.k.limit == 0 || this.k.linkSecondary.equals("")) && this.kalipada > this.k.quota && this.k.message.equals("RATE")) || (this.union + this.latest > 10 && this.kalipada + this.jaibhusana > 1)) {
                 // Hide the ad button, center the store button and offer a close button instead
                 ((Button) findViewById(R.id.tire)).setVisibility(8);
                 Button store = (Button) findViewById(R.id.curse);
@@ -110,15 +110,15 @@ public class curry extends Activity {
         sugTxt.setText(this.roberto.getString("ford", null));
         // This check runs after the increment above, so pudding > 0 can come from this same
         // create.
-        if (!this.k.tested.equals("") && this.k.stony != 0 && ((this.k.oops == 0 && this.kalipada > this.k.mailbox && this.k.vrajanadan.equals("AD")) || this.k.oops > 0 || this.pudding > 0)) {
-            kicked.austria(this.k.hassan);
-            kicked.unknown(this.k.tested, this);
+        if (!this.k.linkSecondary.equals("") && this.k.bonus != 0 && ((this.k.limit == 0 && this.kalipada > this.k.quota && this.k.message.equals("AD")) || this.k.limit > 0 || this.pudding > 0)) {
+            InterstitialManager.setAdType(this.k.linkPrimary);
+            InterstitialManager.loadAd(this.k.linkSecondary, this);
         }
     }
 
     @Override
     protected void onDestroy() {
-        kicked.showing();
+        InterstitialManager.destroyAds();
         super.onDestroy();
     }
 
@@ -140,8 +140,8 @@ public class curry extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // super is not called. Every result goes only to kicked.naadir.
-        kicked.naadir(requestCode, resultCode, data);
+        // super is not called. Every result goes only to InterstitialManager.onActivityResult.
+        InterstitialManager.onActivityResult(requestCode, resultCode, data);
     }
 
     class StoreClickListener implements View.OnClickListener {
@@ -154,7 +154,7 @@ public class curry extends Activity {
                 // An odd kalipada plus jaibhusana, or a phase other than "both", opens thirty,
                 // except that "publisher" always opens the developer page. The phase comparisons
                 // ignore case.
-                if (((curry.this.kalipada + curry.this.jaibhusana) % 2 != 0 || !curry.this.k.phase.toLowerCase().equals("both")) && !curry.this.k.phase.toLowerCase().equals("publisher")) {
+                if (((curry.this.kalipada + curry.this.jaibhusana) % 2 != 0 || !curry.this.k.label.toLowerCase().equals("both")) && !curry.this.k.label.toLowerCase().equals("publisher")) {
                     Intent suggestsIntent = new Intent(curry.this, thirty.class);
                     curry.this.startActivity(suggestsIntent);
                 } else {
@@ -206,12 +206,12 @@ public class curry extends Activity {
         @Override
         public void onClick(View v) {
             // An ad is allowed only when "happened" exceeds "dependable", "sporting" is still 0,
-            // and kicked.bard is below 3. Any other case closes the screen.
+            // and InterstitialManager.getTodayClicks is below 3. Any other case closes the screen.
             if (curry.this.roberto.getLong("happened", 0L) > curry.this.roberto.getLong("dependable", 0L)
-                    && ((curry.this.k.oops == 0 && curry.this.kalipada > curry.this.k.mailbox && curry.this.k.vrajanadan.equals("AD"))
+                    && ((curry.this.k.limit == 0 && curry.this.kalipada > curry.this.k.quota && curry.this.k.message.equals("AD"))
                     || curry.this.roberto.getLong("payload", 0L) > 0 || curry.this.pudding > 0)
-                    && kicked.bard(curry.this) < 3 && curry.this.roberto.getLong("sporting", 0L) < 1) {
-                if (kicked.collapsed() && kicked.bard(curry.this) < 3) {
+                    && InterstitialManager.getTodayClicks(curry.this) < 3 && curry.this.roberto.getLong("sporting", 0L) < 1) {
+                if (InterstitialManager.isAdReady() && InterstitialManager.getTodayClicks(curry.this) < 3) {
                     curry.this.backward = curry.this.roberto.edit();
                     // Both counters are written in one apply, and the in-memory copies below are
                     // kept equal to storage.
@@ -225,7 +225,7 @@ public class curry extends Activity {
                     // For example, "a,4000" gives 4000. A nonzero value lets onResume allow one
                     // extra resume before closing.
                     curry.this.surya = Long.parseLong(parts[1]);
-                    kicked.manitoba(curry.this.surya);
+                    InterstitialManager.openGateOrShow(curry.this.surya);
                 } else {
                     curry.this.finish();
                 }

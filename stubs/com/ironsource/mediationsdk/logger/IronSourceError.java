@@ -1,0 +1,5 @@
+// Stand-in for the ironSource ad network: a failed load or show.
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+}
