@@ -37,9 +37,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PackageInfo playServices = new PackageInfo();
-        playServices.packageName = "com.google.android.gms";
-        shadowOf(context.getPackageManager()).installPackage(playServices);
+        installPlayServices(context);
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
@@ -57,6 +55,13 @@ public class AppStart {
         System.out.println("Started " + name + "; screen saved to target/screen.png");
         printTexts(root);
         System.out.println("Thumbnails in the gallery: " + ((Gallery) activity.findViewById(R.id.active)).getCount());
+    }
+
+    /** Puts the Play services package on the phone, so the app's remote-settings path runs. */
+    static void installPlayServices(Context context) {
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        shadowOf(context.getPackageManager()).installPackage(playServices);
     }
 
     /** Runs the main looper until the background loads are done and their results delivered. */

@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -43,8 +41,7 @@ public class ResultScreenTest {
     }
 
     int imageResId(Activity screen) {
-        ImageView image = screen.findViewById(R.id.rate_5star_img);
-        return shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId();
+        return WallpaperActivityTest.imageResId(screen, R.id.rate_5star_img);
     }
 
     @Test

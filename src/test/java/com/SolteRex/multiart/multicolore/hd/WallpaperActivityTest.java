@@ -9,11 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -61,9 +61,14 @@ public class WallpaperActivityTest {
         return controller;
     }
 
-    int previewResId(WallpaperActivity activity) {
-        ImageView preview = activity.findViewById(R.id.sneak);
-        return shadowOf(((BitmapDrawable) preview.getDrawable()).getBitmap()).getCreatedFromResId();
+    /** The drawable resource that the image view's bitmap was decoded from. */
+    static int imageResId(Activity activity, int viewId) {
+        ImageView image = activity.findViewById(viewId);
+        return shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId();
+    }
+
+    static int previewResId(WallpaperActivity activity) {
+        return imageResId(activity, R.id.sneak);
     }
 
     @Test
@@ -140,9 +145,7 @@ public class WallpaperActivityTest {
 
     @Test
     public void remoteSettingsWrittenWhenMissingAndReplacePreferencesWhenPresent() throws Exception {
-        PackageInfo playServices = new PackageInfo();
-        playServices.packageName = "com.google.android.gms";
-        shadowOf(app.getPackageManager()).installPackage(playServices);
+        AppStart.installPlayServices(app);
 
         launch();
         Config stored = read(node);
