@@ -16,6 +16,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
+import java.lang.ref.WeakReference;
 import java.sql.Date;
 
 /***** README
@@ -29,7 +30,7 @@ import java.sql.Date;
 public class InterstitialManager {
     /**
      * All state is static, so only one ad type and one interstitial per network exist app-wide.
-     * The last Activity passed to loadAd is kept in this class.
+     * The last Activity passed to loadAd is kept only weakly, so a destroyed one can be freed.
      */
     private static String adType;
     /***AdMob variables***/
@@ -38,7 +39,7 @@ public class InterstitialManager {
     /***Facebook Variable***/
     private static com.facebook.ads.InterstitialAd facebookInterstitial;
     /***Activity variable ****/
-    private static Activity activity;
+    private static WeakReference<Activity> activity;
     private static Context context;
     /**
      * Counts loadAd calls since the last resetCount. Zero means nothing has been requested yet.
@@ -84,8 +85,8 @@ public class InterstitialManager {
      *******/
     public static void loadAd(String adUnitId, Activity activity) {
         try {
-            InterstitialManager.activity = activity;
-            context = activity;
+            InterstitialManager.activity = new WeakReference<>(activity);
+            context = activity.getApplicationContext();
             loadCount++;
             // If setAdType was never called, switching on a null adType throws
             // NullPointerException. The catch below swallows it, so nothing loads and nothing is
@@ -224,7 +225,7 @@ public class InterstitialManager {
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            // Uses the Activity from the latest loadAd call.
+                            // Uses the application of the latest loadAd call's Activity.
                             Toast.makeText(context, "multimedia: " + adError.getErrorMessage(), Toast.LENGTH_LONG).show();
                         }
 
@@ -308,7 +309,7 @@ public class InterstitialManager {
             if (clicks != 0) {
                 Intent i = new Intent(context, carr.class);
                 i.putExtra("trademark", clicks);
-                activity.startActivityForResult(i, 789);
+                activity.get().startActivityForResult(i, 789);
             } else {
                 showAd();
             }

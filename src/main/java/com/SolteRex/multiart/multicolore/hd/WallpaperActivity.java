@@ -160,7 +160,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                         if (temp != null) {
                             long lll = temp.getLimit();
                             editor = prefs.edit();
-                            editor.putLong("kylie", prefs.getLong("openCount", 0) + 1);
+                            editor.putLong("kylie", prefs.getLong("kylie", 0) + 1);
                             editor.putLong("sugreev", 0);
                             editor.putLong("dependable", 0);
 
@@ -249,8 +249,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
      */
     private void applyWallpaper(int position) {
         int resId = wallpaperIds.get(position);
-        try {
-            InputStream source =getResources().openRawResource(resId);
+        try (InputStream source =getResources().openRawResource(resId)) {
             setWallpaper(source);
             setResult(RESULT_OK);
 
@@ -323,8 +322,8 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
     }
 
     /**
-     * The message must match the path built in saveWallpaperFile. It runs even when the copy
-     * failed, because saveWallpaperFile catches the IOException.
+     * The message must match the path built in saveWallpaperFile. It runs only when the copy
+     * succeeded.
      */
     public void onWallpaperSaved() {
         editor=prefs.edit();
@@ -352,15 +351,15 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
             case R.id.compact:
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (hasStoragePermission() == true) {
-                        saveWallpaperFile(gallery.getSelectedItemPosition());
-                        onWallpaperSaved();
+                        if (saveWallpaperFile(gallery.getSelectedItemPosition()))
+                            onWallpaperSaved();
                     } else {
                         pendingAction = 1;
                         requestStoragePermission();
                     }
                 } else {
-                    saveWallpaperFile(gallery.getSelectedItemPosition());
-                    onWallpaperSaved();
+                    if (saveWallpaperFile(gallery.getSelectedItemPosition()))
+                        onWallpaperSaved();
                 }
 
                 break;
@@ -390,6 +389,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
 
 
         try {
+            stream.close();
             File cachePath = new File(getCacheDir(), "images");
             cachePath.mkdirs();
             FileOutputStream stream1 = new FileOutputStream(cachePath + "/image.png"); // overwrites this image every time
@@ -580,8 +580,8 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
             // Permission granted: run the action that asked for it
 
             if (pendingAction == 1) {
-                saveWallpaperFile(gallery.getSelectedItemPosition());
-                onWallpaperSaved();
+                if (saveWallpaperFile(gallery.getSelectedItemPosition()))
+                    onWallpaperSaved();
             }
             if (pendingAction == 2) {
                 shareWallpaper(gallery.getSelectedItemPosition());
@@ -598,9 +598,9 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
     /**
      * Writes to Download/<katie>_<name>.jpg. For example, katie "funny" and name "w1" give
      * Download/funny_w1.jpg. The resource's raw bytes are copied without re-encoding, and an
-     * existing file with that name is overwritten.
+     * existing file with that name is overwritten. Returns whether the copy succeeded.
      */
-    private void saveWallpaperFile(int position) {
+    private boolean saveWallpaperFile(int position) {
 
 
         int resId = wallpaperIds.get(position);
@@ -619,9 +619,10 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
             InputStream in = getResources().openRawResource(getResources().getIdentifier(fileBaseName, "drawable", getPackageName()));
             try {
                 copyStream(in, sourceLocation);
-
+                return true;
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
     }
 
@@ -633,12 +634,12 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
             throws IOException {
 
         File parentFile = output.getParentFile();
-        parentFile.mkdirs();
-        output.createNewFile();
 
         // Always close the streams, even if exceptions were thrown
         FileOutputStream out = null;
         try {
+            parentFile.mkdirs();
+            output.createNewFile();
             out = new FileOutputStream(output);
 
             byte[] buf = new byte[1024];

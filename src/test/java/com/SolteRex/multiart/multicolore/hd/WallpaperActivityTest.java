@@ -113,6 +113,18 @@ public class WallpaperActivityTest {
     }
 
     @Test
+    public void failedSaveReportsNoDownload() throws Exception {
+        WallpaperActivity activity = launch().get();
+        // A folder in the file's place makes the copy fail.
+        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "multicolore_wall1.jpg").mkdirs();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.compact).performClick();
+
+        assertNull(prefs.getString("ford", null));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void shareAsksForPermissionThenSendsTheImageOnGrant() throws Exception {
         WallpaperActivity activity = launch().get();
         activity.findViewById(R.id.aadidev).performClick();
