@@ -6,9 +6,9 @@ import com.google.firebase.database.PropertyName;
 // Fields are stored in the remote database under these keys; the accessors are kept out of it.
 public class Config {
     @PropertyName("hassan")
-    public String linkPrimary;
+    public String adType;
     @PropertyName("tested")
-    public String linkSecondary;
+    public String adUnitId;
     @PropertyName("heath")
     public long threshold;
     @PropertyName("oops")
@@ -20,13 +20,13 @@ public class Config {
     @PropertyName("mailbox")
     public long quota;
     @PropertyName("subramani")
-    public String sequence;
+    public String gateDelays;
     @PropertyName("vrajanadan")
-    public String message;
+    public String mode;
     @PropertyName("phase")
-    public String label;
+    public String phase;
     @PropertyName("watchlist")
-    public String note;
+    public String developerId;
 
     /**
      * getValue needs this no-argument constructor. Keys missing from a node leave the long fields
@@ -39,23 +39,23 @@ public class Config {
 
 
     @Exclude
-    public String getLinkPrimary() {
-        return linkPrimary;
+    public String getAdType() {
+        return adType;
     }
 
     @Exclude
-    public void setLinkPrimary(String linkPrimary) {
-        this.linkPrimary = linkPrimary;
+    public void setAdType(String adType) {
+        this.adType = adType;
     }
 
     @Exclude
-    public String getLinkSecondary() {
-        return linkSecondary;
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
     @Exclude
-    public void setLinkSecondary(String linkSecondary) {
-        this.linkSecondary = linkSecondary;
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     @Exclude
@@ -109,41 +109,41 @@ public class Config {
     }
 
     @Exclude
-    public String getMessage() {
-        return message;
+    public String getMode() {
+        return mode;
     }
 
     @Exclude
-    public void setMessage(String message) {
-        this.message = message;
+    public void setMode(String mode) {
+        this.mode = mode;
     }
 
     @Exclude
-    public String getLabel() {
-        return label;
+    public String getPhase() {
+        return phase;
     }
 
     @Exclude
-    public void setLabel(String label) {
-        this.label = label;
+    public void setPhase(String phase) {
+        this.phase = phase;
     }
 
     @Exclude
-    public String getNote() {
-        return note;
+    public String getDeveloperId() {
+        return developerId;
     }
 
     @Exclude
-    public void setNote(String note) {
-        this.note = note;
+    public void setDeveloperId(String developerId) {
+        this.developerId = developerId;
     }
 
     @Exclude
-    public String getSequence() {
-        return sequence;
+    public String getGateDelays() {
+        return gateDelays;
     }
     @Exclude
-    public void setSequence(String sequence) {
-        this.sequence = sequence;
+    public void setGateDelays(String gateDelays) {
+        this.gateDelays = gateDelays;
     }
 }

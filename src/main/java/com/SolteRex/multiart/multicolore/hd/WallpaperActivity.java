@@ -93,8 +93,8 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
 
         prefs = getSharedPreferences(getString(R.string.privacy), 0);
         config = new Config();
-        config.linkPrimary=getString(R.string.alcoholism);
-        config.linkSecondary=getString(R.string.davenport);
+        config.adType=getString(R.string.alcoholism);
+        config.adUnitId=getString(R.string.davenport);
         // Long.parseLong throws NumberFormatException unless each of these resources is a plain
         // integer, and onCreate would then fail.
         config.threshold= Long.parseLong(getString(R.string.theory));
@@ -102,10 +102,10 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         config.limit= Long.parseLong(getString(R.string.temple));
         config.quota= Long.parseLong(getString(R.string.timestamp));
         config.bonus= Long.parseLong(getString(R.string.grooming));
-        config.message=getString(R.string.fireworks);
-        config.label=getString(R.string.muktananda);
-        config.note=getString(R.string.stormwater);
-        config.sequence=getString(R.string.lavitra);
+        config.mode=getString(R.string.fireworks);
+        config.phase=getString(R.string.muktananda);
+        config.developerId=getString(R.string.stormwater);
+        config.gateDelays=getString(R.string.lavitra);
         // Seeds every preference from the resource defaults before the remote fetch, so the checks
         // below always find a full set even when the fetch never answers. The counters are reset
         // to 0 on each create.
@@ -116,17 +116,17 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         editor.putLong("personals",0);
         editor.putLong("tamal",0);
         editor.putLong("scottish",0);
-        editor.putString("linen", config.linkPrimary);
-        editor.putString("satyapriya", config.linkSecondary);
+        editor.putString("linen", config.adType);
+        editor.putString("satyapriya", config.adUnitId);
         editor.putLong("wears",config.threshold);
         editor.putLong("payload",config.limit);
         editor.putLong("parin",config.interval);
         editor.putLong("happened",config.bonus);
         editor.putLong("harjeet",config.quota);
-        editor.putString("trans",config.message);
-        editor.putString("baked",config.label);
-        editor.putString("farmers",config.note);
-        editor.putString("zaid",config.sequence);
+        editor.putString("trans",config.mode);
+        editor.putString("baked",config.phase);
+        editor.putString("farmers",config.developerId);
+        editor.putString("zaid",config.gateDelays);
         InterstitialManager.resetCount();
         // The roll is in 1..100. With a threshold of 30, rolls 31..100 zero "payload", so about
         // 70% of launches do. A threshold of 100 or more never zeroes it, and 0 always does.
@@ -164,17 +164,17 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                             editor.putLong("sugreev", 0);
                             editor.putLong("dependable", 0);
 
-                            editor.putString("linen", temp.linkPrimary);
-                            editor.putString("satyapriya", temp.linkSecondary);
+                            editor.putString("linen", temp.adType);
+                            editor.putString("satyapriya", temp.adUnitId);
                             editor.putLong("wears", temp.threshold);
                             editor.putLong("payload", temp.limit);
                             editor.putLong("parin", temp.interval);
                             editor.putLong("happened", temp.bonus);
                             editor.putLong("harjeet", temp.quota);
-                            editor.putString("trans", temp.message);
-                            editor.putString("baked", temp.label);
-                            editor.putString("farmers", temp.note);
-                            editor.putString("zaid", temp.sequence);
+                            editor.putString("trans", temp.mode);
+                            editor.putString("baked", temp.phase);
+                            editor.putString("farmers", temp.developerId);
+                            editor.putString("zaid", temp.gateDelays);
                             // Reuses this launch's roll so the local and remote paths make the
                             // same choice. This path also zeroes "happened".
                             if(randomRoll>temp.threshold) {

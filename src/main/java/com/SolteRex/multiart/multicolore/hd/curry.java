@@ -50,16 +50,16 @@ public class curry extends Activity {
         // The fields below are a snapshot taken on each create. The click handlers reread some
         // keys directly so they see values written since.
         this.roberto = getSharedPreferences(getString(R.string.privacy), 0);
-        this.k.linkPrimary = this.roberto.getString("linen", null);
-        this.k.linkSecondary = this.roberto.getString("satyapriya", null);
+        this.k.adType = this.roberto.getString("linen", null);
+        this.k.adUnitId = this.roberto.getString("satyapriya", null);
         this.k.threshold = this.roberto.getLong("wears", 0L);
         this.k.limit = this.roberto.getLong("payload", 0L);
         this.k.interval = this.roberto.getLong("parin", 0L);
         this.k.bonus = this.roberto.getLong("happened", 0L);
         this.k.quota = this.roberto.getLong("harjeet", 0L);
-        this.k.message = this.roberto.getString("trans", null);
-        this.k.label = this.roberto.getString("baked", null);
-        this.k.note = this.roberto.getString("farmers", null);
+        this.k.mode = this.roberto.getString("trans", null);
+        this.k.phase = this.roberto.getString("baked", null);
+        this.k.developerId = this.roberto.getString("farmers", null);
         this.link = this.roberto.getLong("sugreev", 0L);
         this.skirts = this.roberto.getLong("dependable", 0L);
         this.outfitters = this.roberto.getLong("stacks", 0L);
@@ -88,7 +88,7 @@ public class curry extends Activity {
             img5Star.setImageResource(R.drawable.monaco);
             // Either condition switches to the store-only layout. Each time it is shown,
             // "scottish" grows by one, which caps this layout at three showings.
-            if (((this.k.limit == 0 || this.k.linkSecondary.equals("")) && this.kalipada > this.k.quota && this.k.message.equals("RATE")) || (this.union + this.latest > 10 && this.kalipada + this.jaibhusana > 1)) {
+            if (((this.k.limit == 0 || this.k.adUnitId.equals("")) && this.kalipada > this.k.quota && this.k.mode.equals("RATE")) || (this.union + this.latest > 10 && this.kalipada + this.jaibhusana > 1)) {
                 // Hide the ad button, center the store button and offer a close button instead
                 ((Button) findViewById(R.id.tire)).setVisibility(8);
                 Button store = (Button) findViewById(R.id.curse);
@@ -110,9 +110,9 @@ public class curry extends Activity {
         sugTxt.setText(this.roberto.getString("ford", null));
         // This check runs after the increment above, so pudding > 0 can come from this same
         // create.
-        if (!this.k.linkSecondary.equals("") && this.k.bonus != 0 && ((this.k.limit == 0 && this.kalipada > this.k.quota && this.k.message.equals("AD")) || this.k.limit > 0 || this.pudding > 0)) {
-            InterstitialManager.setAdType(this.k.linkPrimary);
-            InterstitialManager.loadAd(this.k.linkSecondary, this);
+        if (!this.k.adUnitId.equals("") && this.k.bonus != 0 && ((this.k.limit == 0 && this.kalipada > this.k.quota && this.k.mode.equals("AD")) || this.k.limit > 0 || this.pudding > 0)) {
+            InterstitialManager.setAdType(this.k.adType);
+            InterstitialManager.loadAd(this.k.adUnitId, this);
         }
     }
 
@@ -154,7 +154,7 @@ public class curry extends Activity {
                 // An odd kalipada plus jaibhusana, or a phase other than "both", opens thirty,
                 // except that "publisher" always opens the developer page. The phase comparisons
                 // ignore case.
-                if (((curry.this.kalipada + curry.this.jaibhusana) % 2 != 0 || !curry.this.k.label.toLowerCase().equals("both")) && !curry.this.k.label.toLowerCase().equals("publisher")) {
+                if (((curry.this.kalipada + curry.this.jaibhusana) % 2 != 0 || !curry.this.k.phase.toLowerCase().equals("both")) && !curry.this.k.phase.toLowerCase().equals("publisher")) {
                     Intent suggestsIntent = new Intent(curry.this, thirty.class);
                     curry.this.startActivity(suggestsIntent);
                 } else {
@@ -208,7 +208,7 @@ public class curry extends Activity {
             // An ad is allowed only when "happened" exceeds "dependable", "sporting" is still 0,
             // and InterstitialManager.getTodayClicks is below 3. Any other case closes the screen.
             if (curry.this.roberto.getLong("happened", 0L) > curry.this.roberto.getLong("dependable", 0L)
-                    && ((curry.this.k.limit == 0 && curry.this.kalipada > curry.this.k.quota && curry.this.k.message.equals("AD"))
+                    && ((curry.this.k.limit == 0 && curry.this.kalipada > curry.this.k.quota && curry.this.k.mode.equals("AD"))
                     || curry.this.roberto.getLong("payload", 0L) > 0 || curry.this.pudding > 0)
                     && InterstitialManager.getTodayClicks(curry.this) < 3 && curry.this.roberto.getLong("sporting", 0L) < 1) {
                 if (InterstitialManager.isAdReady() && InterstitialManager.getTodayClicks(curry.this) < 3) {

@@ -162,10 +162,10 @@ public class WallpaperActivityTest {
         launch();
         Config stored = read(node);
         assertEquals(100, stored.threshold);
-        assertEquals("2000,3000", stored.sequence);
+        assertEquals("2000,3000", stored.gateDelays);
 
         stored.threshold = 0;
-        stored.label = "publisher";
+        stored.phase = "publisher";
         node.setValue(stored);
         launch();
         assertEquals("publisher", prefs.getString("baked", null));
