@@ -299,16 +299,16 @@ public class InterstitialManager {
 
     /******
      * Call this method if you want to let user decide what want to do.
-     * If clicks are greater than zero, a gate window appears, else interstitial appears
-     * @param clicks this value comes from getTodayClicks
+     * If the delay is not zero, a gate window appears for that many ms, else interstitial appears
+     * @param delay milliseconds the gate waits before the ad
      *****/
-    public static void openGateOrShow(long clicks) {
+    public static void openGateOrShow(long delay) {
         try {
-            // Any non-zero count, including a negative one, opens the gate instead of the ad.
+            // Any non-zero delay, including a negative one, opens the gate instead of the ad.
             // Request code 789 must match the check in onActivityResult.
-            if (clicks != 0) {
+            if (delay != 0) {
                 Intent i = new Intent(context, carr.class);
-                i.putExtra("trademark", clicks);
+                i.putExtra("trademark", delay);
                 activity.get().startActivityForResult(i, 789);
             } else {
                 showAd();

@@ -317,8 +317,8 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         editor.putLong("personals",prefs.getLong("personals",0)+1);
         editor.putLong("phrases",prefs.getLong("phrases",0)+1);
         editor.apply();
-        Intent went = new Intent(this, curry.class);
-        startActivity(went);
+        Intent intent = new Intent(this, curry.class);
+        startActivity(intent);
     }
 
     /**
@@ -332,8 +332,8 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         editor.putLong("novell",prefs.getLong("novell",0)+1);
         editor.apply();
 
-        Intent went = new Intent(this, curry.class);
-        startActivity(went);
+        Intent intent = new Intent(this, curry.class);
+        startActivity(intent);
     }
 
 
@@ -614,11 +614,11 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
 
              String path = "";
               path=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+"/" + getString(R.string.katie);
-             String fil=path + "_" + fileBaseName + ".jpg";
-            File sourceLocation = new File(fil);
+             String filePath=path + "_" + fileBaseName + ".jpg";
+            File targetFile = new File(filePath);
             InputStream in = getResources().openRawResource(getResources().getIdentifier(fileBaseName, "drawable", getPackageName()));
             try {
-                copyStream(in, sourceLocation);
+                copyStream(in, targetFile);
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();

@@ -8,18 +8,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class carr extends Activity {
-    Bundle turning;
-    long erik;
+    Bundle extras;
+    long delay;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.turning = getIntent().getExtras();
+        this.extras = getIntent().getExtras();
         // With no extras, the delay is 0 and the timer below finishes at once.
-        if (this.turning == null) {
-            this.erik = 0;
+        if (this.extras == null) {
+            this.delay = 0;
         } else {
-            this.erik = this.turning.getLong("trademark");
+            this.delay = this.extras.getLong("trademark");
         }
         // This removes the title bar and sets the full-screen flag, so the waiting text fills the
         // whole window.
@@ -38,7 +38,7 @@ public class carr extends Activity {
         view.addView(text, lp);
         setContentView(view);
         // Waits the given time, then returns to the caller with an empty result
-        new CountDownTimer(this.erik, this.erik) {
+        new CountDownTimer(this.delay, this.delay) {
             @Override
             public void onTick(long millisUntilFinished) {
             }

@@ -20,75 +20,75 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class curry extends Activity {
     String accents;
-    SharedPreferences.Editor backward;
-    long banning;
+    SharedPreferences.Editor editor;
+    long launchCount;
     private InterstitialAd broncos;
     public Activity c;
-    long anjasa;
-    long jaibhusana;
-    long kalipada;
-    long kelley;
-    Config k;
-    long link;
+    long rateCount;
+    long saveCount;
+    long setCount;
+    long resumeCount;
+    Config config;
+    long galleryAdCount;
     String madan;
-    long union;
-    Button menopause;
-    long outfitters;
-    long pravar;
-    Button promoters;
-    long pudding;
-    SharedPreferences roberto;
-    long skirts;
-    long surya;
-    long latest;
+    long totalSetCount;
+    Button adButton;
+    long totalGalleryAdCount;
+    long totalAdClicks;
+    Button storeButton;
+    long storeOnlyCount;
+    SharedPreferences prefs;
+    long adClicks;
+    long adDelay;
+    long totalSaveCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.kelley = 0;
-        this.k = new Config();
+        this.resumeCount = 0;
+        this.config = new Config();
         // The fields below are a snapshot taken on each create. The click handlers reread some
         // keys directly so they see values written since.
-        this.roberto = getSharedPreferences(getString(R.string.privacy), 0);
-        this.k.adType = this.roberto.getString("linen", null);
-        this.k.adUnitId = this.roberto.getString("satyapriya", null);
-        this.k.threshold = this.roberto.getLong("wears", 0L);
-        this.k.limit = this.roberto.getLong("payload", 0L);
-        this.k.interval = this.roberto.getLong("parin", 0L);
-        this.k.bonus = this.roberto.getLong("happened", 0L);
-        this.k.quota = this.roberto.getLong("harjeet", 0L);
-        this.k.mode = this.roberto.getString("trans", null);
-        this.k.phase = this.roberto.getString("baked", null);
-        this.k.developerId = this.roberto.getString("farmers", null);
-        this.link = this.roberto.getLong("sugreev", 0L);
-        this.skirts = this.roberto.getLong("dependable", 0L);
-        this.outfitters = this.roberto.getLong("stacks", 0L);
-        this.pravar = this.roberto.getLong("evaluating", 0L);
-        this.kalipada = this.roberto.getLong("personals", 0L);
-        this.jaibhusana = this.roberto.getLong("tamal", 0L);
-        this.union = this.roberto.getLong("phrases", 0L);
-        this.latest = this.roberto.getLong("novell", 0L);
-        this.banning = this.roberto.getLong("kylie", 0L);
-        this.anjasa = this.roberto.getLong("sporting", 0L);
-        this.pudding = this.roberto.getLong("scottish", 0L);
+        this.prefs = getSharedPreferences(getString(R.string.privacy), 0);
+        this.config.adType = this.prefs.getString("linen", null);
+        this.config.adUnitId = this.prefs.getString("satyapriya", null);
+        this.config.threshold = this.prefs.getLong("wears", 0L);
+        this.config.limit = this.prefs.getLong("payload", 0L);
+        this.config.interval = this.prefs.getLong("parin", 0L);
+        this.config.bonus = this.prefs.getLong("happened", 0L);
+        this.config.quota = this.prefs.getLong("harjeet", 0L);
+        this.config.mode = this.prefs.getString("trans", null);
+        this.config.phase = this.prefs.getString("baked", null);
+        this.config.developerId = this.prefs.getString("farmers", null);
+        this.galleryAdCount = this.prefs.getLong("sugreev", 0L);
+        this.adClicks = this.prefs.getLong("dependable", 0L);
+        this.totalGalleryAdCount = this.prefs.getLong("stacks", 0L);
+        this.totalAdClicks = this.prefs.getLong("evaluating", 0L);
+        this.setCount = this.prefs.getLong("personals", 0L);
+        this.saveCount = this.prefs.getLong("tamal", 0L);
+        this.totalSetCount = this.prefs.getLong("phrases", 0L);
+        this.totalSaveCount = this.prefs.getLong("novell", 0L);
+        this.launchCount = this.prefs.getLong("kylie", 0L);
+        this.rateCount = this.prefs.getLong("sporting", 0L);
+        this.storeOnlyCount = this.prefs.getLong("scottish", 0L);
         setContentView(R.layout.suggests);
-        this.promoters = (Button) findViewById(R.id.curse);
-        this.menopause = (Button) findViewById(R.id.tire);
-        this.promoters.setOnClickListener(new StoreClickListener());
-        this.menopause.setOnClickListener(new AdClickListener());
+        this.storeButton = (Button) findViewById(R.id.curse);
+        this.adButton = (Button) findViewById(R.id.tire);
+        this.storeButton.setOnClickListener(new StoreClickListener());
+        this.adButton.setOnClickListener(new AdClickListener());
         ImageView img5Star = (ImageView) findViewById(R.id.rate_5star_img);
         Button close = (Button) findViewById(R.id.cemetery);
         close.setVisibility(8);
         close.setOnClickListener(new CloseClickListener());
-        // Once link plus skirts is nonzero, anjasa is at least 1, or pudding has reached 3, the
-        // other image is shown and the store-only layout is skipped.
-        if (this.link + this.skirts != 0 || this.anjasa >= 1 || this.pudding >= 3) {
+        // Once galleryAdCount plus adClicks is nonzero, rateCount is at least 1, or storeOnlyCount
+        // has reached 3, the other image is shown and the store-only layout is skipped.
+        if (this.galleryAdCount + this.adClicks != 0 || this.rateCount >= 1 || this.storeOnlyCount >= 3) {
             img5Star.setImageResource(R.drawable.generated);
         } else {
             img5Star.setImageResource(R.drawable.monaco);
             // Either condition switches to the store-only layout. Each time it is shown,
             // "scottish" grows by one, which caps this layout at three showings.
-            if (((this.k.limit == 0 || this.k.adUnitId.equals("")) && this.kalipada > this.k.quota && this.k.mode.equals("RATE")) || (this.union + this.latest > 10 && this.kalipada + this.jaibhusana > 1)) {
+            if (((this.config.limit == 0 || this.config.adUnitId.equals("")) && this.setCount > this.config.quota && this.config.mode.equals("RATE")) || (this.totalSetCount + this.totalSaveCount > 10 && this.setCount + this.saveCount > 1)) {
                 // Hide the ad button, center the store button and offer a close button instead
                 ((Button) findViewById(R.id.tire)).setVisibility(8);
                 Button store = (Button) findViewById(R.id.curse);
@@ -98,21 +98,21 @@ public class curry extends Activity {
                 params.addRule(13, -1);
                 store.setLayoutParams(params);
                 close.setVisibility(0);
-                this.backward = this.roberto.edit();
-                // The increment builds on the stored value, and pudding is kept equal to it in
-                // memory.
-                this.backward.putLong("scottish", this.roberto.getLong("scottish", 0L) + 1);
-                this.backward.apply();
-                this.pudding++;
+                this.editor = this.prefs.edit();
+                // The increment builds on the stored value, and storeOnlyCount is kept equal to it
+                // in memory.
+                this.editor.putLong("scottish", this.prefs.getLong("scottish", 0L) + 1);
+                this.editor.apply();
+                this.storeOnlyCount++;
             }
         }
         TextView sugTxt = (TextView) findViewById(R.id.cheque);
-        sugTxt.setText(this.roberto.getString("ford", null));
-        // This check runs after the increment above, so pudding > 0 can come from this same
+        sugTxt.setText(this.prefs.getString("ford", null));
+        // This check runs after the increment above, so storeOnlyCount > 0 can come from this same
         // create.
-        if (!this.k.adUnitId.equals("") && this.k.bonus != 0 && ((this.k.limit == 0 && this.kalipada > this.k.quota && this.k.mode.equals("AD")) || this.k.limit > 0 || this.pudding > 0)) {
-            InterstitialManager.setAdType(this.k.adType);
-            InterstitialManager.loadAd(this.k.adUnitId, this);
+        if (!this.config.adUnitId.equals("") && this.config.bonus != 0 && ((this.config.limit == 0 && this.setCount > this.config.quota && this.config.mode.equals("AD")) || this.config.limit > 0 || this.storeOnlyCount > 0)) {
+            InterstitialManager.setAdType(this.config.adType);
+            InterstitialManager.loadAd(this.config.adUnitId, this);
         }
     }
 
@@ -126,14 +126,14 @@ public class curry extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        this.kelley++;
-        // Only the ad click sets surya. While it is 0, the first resume comes from creation itself
+        this.resumeCount++;
+        // Only the ad click sets adDelay. While it is 0, the first resume comes from creation itself
         // and the second closes the screen.
-        if (this.surya == 0) {
-            if (this.kelley > 1) {
+        if (this.adDelay == 0) {
+            if (this.resumeCount > 1) {
                 finish();
             }
-        } else if (this.kelley > 2) {
+        } else if (this.resumeCount > 2) {
             finish();
         }
     }
@@ -150,15 +150,15 @@ public class curry extends Activity {
 
         @Override
         public void onClick(View v) {
-            if (curry.this.link + curry.this.skirts != 0 || curry.this.anjasa >= 1 || curry.this.pudding >= 3) {
-                // An odd kalipada plus jaibhusana, or a phase other than "both", opens thirty,
+            if (curry.this.galleryAdCount + curry.this.adClicks != 0 || curry.this.rateCount >= 1 || curry.this.storeOnlyCount >= 3) {
+                // An odd setCount plus saveCount, or a phase other than "both", opens thirty,
                 // except that "publisher" always opens the developer page. The phase comparisons
                 // ignore case.
-                if (((curry.this.kalipada + curry.this.jaibhusana) % 2 != 0 || !curry.this.k.phase.toLowerCase().equals("both")) && !curry.this.k.phase.toLowerCase().equals("publisher")) {
+                if (((curry.this.setCount + curry.this.saveCount) % 2 != 0 || !curry.this.config.phase.toLowerCase().equals("both")) && !curry.this.config.phase.toLowerCase().equals("publisher")) {
                     Intent suggestsIntent = new Intent(curry.this, thirty.class);
                     curry.this.startActivity(suggestsIntent);
                 } else {
-                    String appURI = "https://play.google.com/store/apps/developer?id=" + curry.this.roberto.getString("farmers", null);
+                    String appURI = "https://play.google.com/store/apps/developer?id=" + curry.this.prefs.getString("farmers", null);
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(appURI));
                     intent.addFlags(1208483840);
                     try {
@@ -178,10 +178,10 @@ public class curry extends Activity {
             intent2.addFlags(1208483840);
             try {
                 curry.this.startActivity(intent2);
-                curry.this.backward = curry.this.roberto.edit();
-                curry.this.backward.putLong("sporting", curry.this.roberto.getLong("sporting", 0L) + 1);
-                curry.this.backward.apply();
-                curry.this.anjasa++;
+                curry.this.editor = curry.this.prefs.edit();
+                curry.this.editor.putLong("sporting", curry.this.prefs.getLong("sporting", 0L) + 1);
+                curry.this.editor.apply();
+                curry.this.rateCount++;
             } catch (ActivityNotFoundException e2) {
                 curry.this.finish();
             }
@@ -207,25 +207,25 @@ public class curry extends Activity {
         public void onClick(View v) {
             // An ad is allowed only when "happened" exceeds "dependable", "sporting" is still 0,
             // and InterstitialManager.getTodayClicks is below 3. Any other case closes the screen.
-            if (curry.this.roberto.getLong("happened", 0L) > curry.this.roberto.getLong("dependable", 0L)
-                    && ((curry.this.k.limit == 0 && curry.this.kalipada > curry.this.k.quota && curry.this.k.mode.equals("AD"))
-                    || curry.this.roberto.getLong("payload", 0L) > 0 || curry.this.pudding > 0)
-                    && InterstitialManager.getTodayClicks(curry.this) < 3 && curry.this.roberto.getLong("sporting", 0L) < 1) {
+            if (curry.this.prefs.getLong("happened", 0L) > curry.this.prefs.getLong("dependable", 0L)
+                    && ((curry.this.config.limit == 0 && curry.this.setCount > curry.this.config.quota && curry.this.config.mode.equals("AD"))
+                    || curry.this.prefs.getLong("payload", 0L) > 0 || curry.this.storeOnlyCount > 0)
+                    && InterstitialManager.getTodayClicks(curry.this) < 3 && curry.this.prefs.getLong("sporting", 0L) < 1) {
                 if (InterstitialManager.isAdReady() && InterstitialManager.getTodayClicks(curry.this) < 3) {
-                    curry.this.backward = curry.this.roberto.edit();
+                    curry.this.editor = curry.this.prefs.edit();
                     // Both counters are written in one apply, and the in-memory copies below are
                     // kept equal to storage.
-                    curry.this.backward.putLong("dependable", curry.this.roberto.getLong("dependable", 0L) + 1);
-                    curry.this.backward.putLong("evaluating", curry.this.roberto.getLong("evaluating", 0L) + 1);
-                    curry.this.backward.apply();
-                    curry.this.skirts++;
-                    curry.this.pravar++;
+                    curry.this.editor.putLong("dependable", curry.this.prefs.getLong("dependable", 0L) + 1);
+                    curry.this.editor.putLong("evaluating", curry.this.prefs.getLong("evaluating", 0L) + 1);
+                    curry.this.editor.apply();
+                    curry.this.adClicks++;
+                    curry.this.totalAdClicks++;
                     // The delay is the second comma-separated value
-                    String[] parts = curry.this.roberto.getString("zaid", "").split(",");
+                    String[] parts = curry.this.prefs.getString("zaid", "").split(",");
                     // For example, "a,4000" gives 4000. A nonzero value lets onResume allow one
                     // extra resume before closing.
-                    curry.this.surya = Long.parseLong(parts[1]);
-                    InterstitialManager.openGateOrShow(curry.this.surya);
+                    curry.this.adDelay = Long.parseLong(parts[1]);
+                    InterstitialManager.openGateOrShow(curry.this.adDelay);
                 } else {
                     curry.this.finish();
                 }
