@@ -35,7 +35,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,19 +75,14 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         super.onCreate(savedInstanceState);
         initLists();
         setContentView(R.layout.berry);
-        try {
-            int versionCode = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-        gallery = (Gallery) findViewById(R.id.active);
+        gallery = findViewById(R.id.active);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         gallery.setCallbackDuringFling(false);
         findViewById(R.id.sequential).setOnClickListener(this);
         findViewById(R.id.compact).setOnClickListener(this);
         findViewById(R.id.aadidev).setOnClickListener(this);
-        previewView = (ImageView) findViewById(R.id.sneak);
+        previewView = findViewById(R.id.sneak);
         viewCounter = 0;
 
         prefs = getSharedPreferences(getString(R.string.privacy), 0);
@@ -110,7 +104,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         // below always find a full set even when the fetch never answers. The counters are reset
         // to 0 on each create.
         editor=prefs.edit();
-        editor.putLong("sooner",(long)prefs.getLong("kylie", 0)+1);
+        editor.putLong("sooner",prefs.getLong("kylie", 0)+1);
         editor.putLong("sugreev",0);
         editor.putLong("dependable",0);
         editor.putLong("personals",0);
@@ -153,12 +147,10 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         Log.e("ContentValues", "configuration is fetched");
-                        Gson gson = new Gson();
                         // getValue maps fields by their @PropertyName keys and returns null when
                         // the node does not exist.
                         Config temp = dataSnapshot.getValue(Config.class);
                         if (temp != null) {
-                            long lll = temp.getLimit();
                             editor = prefs.edit();
                             editor.putLong("kylie", prefs.getLong("kylie", 0) + 1);
                             editor.putLong("sugreev", 0);
@@ -189,8 +181,6 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                         } else {
                             // The node is missing, so the local defaults are written to it; later
                             // launches then read them back.
-                            Gson gson2 = new Gson();
-                            String json2 = gson2.toJson(config);
                             database.getReference("VC"+getString(R.string.privacy)).setValue(config);
                         }
                     }
@@ -235,14 +225,6 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                 == PackageManager.PERMISSION_GRANTED;
     }
 
-    static void setPreviewBitmap(WallpaperActivity a, Bitmap b) {
-        a.previewBitmap = b;
-    }
-
-    static void setLoader(WallpaperActivity a, WallpaperLoader l) {
-        a.loader = l;
-    }
-
 
     /**
      * The result page opens only when setWallpaper does not throw.
@@ -266,14 +248,11 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
     private void countView() {
         if (((prefs.getLong("sugreev", 0) < prefs.getLong("payload", 0)) || (prefs.getLong("dependable",0)!=0)) && prefs.getLong("sporting",0) < 1 && InterstitialManager.isAdReady() && InterstitialManager.getTodayClicks(this) < 3 && !countedThisSession) {
             // The first comma-separated field of "zaid" must be numeric, or parseLong throws.
-            String combined = prefs.getString("zaid", "");
-            String[] parts = combined.split(",");
+            String[] parts = prefs.getString("zaid", "").split(",");
             InterstitialManager.openGateOrShow(Long.parseLong(parts[0]));
             editor = prefs.edit();
-            long lll = prefs.getLong("sugreev", 0);
-            editor.putLong("sugreev", lll + 1);
-            lll = prefs.getLong("stacks", 0);
-            editor.putLong("stacks", lll + 1);
+            editor.putLong("sugreev", prefs.getLong("sugreev", 0) + 1);
+            editor.putLong("stacks", prefs.getLong("stacks", 0) + 1);
             editor.apply();
             countedThisSession = true;
         }
@@ -350,7 +329,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                     break;
             case R.id.compact:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (hasStoragePermission() == true) {
+                    if (hasStoragePermission()) {
                         if (saveWallpaperFile(gallery.getSelectedItemPosition()))
                             onWallpaperSaved();
                     } else {
@@ -365,7 +344,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                 break;
             case R.id.aadidev:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (hasStoragePermission() == true) {
+                    if (hasStoragePermission()) {
                         shareWallpaper(gallery.getSelectedItemPosition());
                     } else {
                         pendingAction = 2;
@@ -408,7 +387,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // temp permission for receiving app to read this file
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
-            shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, contentUri);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
             startActivity(Intent.createChooser(shareIntent, "Choose an app"));
         }
     }
@@ -560,13 +539,13 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                     activity.previewBitmap.recycle();
                 }
                 activity.previewView.setImageBitmap(b);
-                setPreviewBitmap(activity, b);
+                activity.previewBitmap = b;
                 Drawable previewDrawable = activity.previewView.getDrawable();
                 previewDrawable.setFilterBitmap(true);
                 previewDrawable.setDither(true);
                 activity.previewView.postInvalidate();
                 // Clearing the loader marks that no load is pending.
-                setLoader(activity, null);
+                activity.loader = null;
             } else {
                 b.recycle();
             }
@@ -603,17 +582,13 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
     private boolean saveWallpaperFile(int position) {
 
 
-        int resId = wallpaperIds.get(position);
-            Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(resId));
-            int positionOfArray = position;
 
             // The index matches R.array.oven only while every name in it resolved to a drawable.
-            fileBaseName = getResources().getStringArray(R.array.oven)[positionOfArray];
+            fileBaseName = getResources().getStringArray(R.array.oven)[position];
 
 
 
-             String path = "";
-              path=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+"/" + getString(R.string.katie);
+             String path=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+"/" + getString(R.string.katie);
              String filePath=path + "_" + fileBaseName + ".jpg";
             File targetFile = new File(filePath);
             InputStream in = getResources().openRawResource(getResources().getIdentifier(fileBaseName, "drawable", getPackageName()));
@@ -686,7 +661,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         if (!folder.exists()) {
             result = folder.mkdirs();
 
-            if (result == false) {
+            if (!result) {
                 Log.e("effects :: ", "knob creating Image folder");
             }
         }
@@ -702,7 +677,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
 
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         int result = googleAPI.isGooglePlayServicesAvailable(context);
-        return !(result != ConnectionResult.SUCCESS);
+        return result == ConnectionResult.SUCCESS;
 
     }
 

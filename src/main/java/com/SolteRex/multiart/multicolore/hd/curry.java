@@ -72,12 +72,12 @@ public class curry extends Activity {
         this.rateCount = this.prefs.getLong("sporting", 0L);
         this.storeOnlyCount = this.prefs.getLong("scottish", 0L);
         setContentView(R.layout.suggests);
-        this.storeButton = (Button) findViewById(R.id.curse);
-        this.adButton = (Button) findViewById(R.id.tire);
+        this.storeButton = findViewById(R.id.curse);
+        this.adButton = findViewById(R.id.tire);
         this.storeButton.setOnClickListener(new StoreClickListener());
         this.adButton.setOnClickListener(new AdClickListener());
-        ImageView img5Star = (ImageView) findViewById(R.id.rate_5star_img);
-        Button close = (Button) findViewById(R.id.cemetery);
+        ImageView img5Star = findViewById(R.id.rate_5star_img);
+        Button close = findViewById(R.id.cemetery);
         close.setVisibility(8);
         close.setOnClickListener(new CloseClickListener());
         // Once galleryAdCount plus adClicks is nonzero, rateCount is at least 1, or storeOnlyCount
@@ -90,8 +90,8 @@ public class curry extends Activity {
             // "scottish" grows by one, which caps this layout at three showings.
             if (((this.config.limit == 0 || this.config.adUnitId.equals("")) && this.setCount > this.config.quota && this.config.mode.equals("RATE")) || (this.totalSetCount + this.totalSaveCount > 10 && this.setCount + this.saveCount > 1)) {
                 // Hide the ad button, center the store button and offer a close button instead
-                ((Button) findViewById(R.id.tire)).setVisibility(8);
-                Button store = (Button) findViewById(R.id.curse);
+                findViewById(R.id.tire).setVisibility(8);
+                Button store = findViewById(R.id.curse);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) store.getLayoutParams();
                 // A rule value of 0 clears the right alignment, so only centering applies.
                 params.addRule(11, 0);
@@ -106,7 +106,7 @@ public class curry extends Activity {
                 this.storeOnlyCount++;
             }
         }
-        TextView sugTxt = (TextView) findViewById(R.id.cheque);
+        TextView sugTxt = findViewById(R.id.cheque);
         sugTxt.setText(this.prefs.getString("ford", null));
         // This check runs after the increment above, so storeOnlyCount > 0 can come from this same
         // create.
