@@ -85,7 +85,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         previewView = findViewById(R.id.sneak);
         viewCounter = 0;
 
-        prefs = getSharedPreferences(getString(R.string.privacy), 0);
+        prefs = getSharedPreferences(getString(R.string.privacy), Context.MODE_PRIVATE);
         config = new Config();
         config.adType=getString(R.string.alcoholism);
         config.adUnitId=getString(R.string.davenport);
@@ -328,7 +328,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
 
                     break;
             case R.id.compact:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
                         if (saveWallpaperFile(gallery.getSelectedItemPosition()))
                             onWallpaperSaved();
@@ -343,7 +343,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
 
                 break;
             case R.id.aadidev:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
                         shareWallpaper(gallery.getSelectedItemPosition());
                     } else {

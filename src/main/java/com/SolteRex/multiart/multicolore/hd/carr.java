@@ -2,8 +2,12 @@ package com.SolteRex.multiart.multicolore.hd;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.util.TypedValue;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -23,18 +27,18 @@ public class carr extends Activity {
         }
         // This removes the title bar and sets the full-screen flag, so the waiting text fills the
         // whole window.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         RelativeLayout view = new RelativeLayout(this);
         TextView text = new TextView(this);
-        RelativeLayout.LayoutParams lT = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lT = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         view.setLayoutParams(lT);
         text.setText("Please wait, ad is loading...");
-        text.setTextSize(2, 20.0f);
-        text.setTextColor(-1);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
+        text.setTextColor(Color.WHITE);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // This centers the text in the parent.
-        lp.addRule(13, -1);
+        lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         view.addView(text, lp);
         setContentView(view);
         // Waits the given time, then returns to the caller with an empty result
@@ -49,7 +53,7 @@ public class carr extends Activity {
                 returnIntent.putExtra("result", "");
                 // The result is always RESULT_OK with an empty "result" extra, however long the
                 // wait was.
-                carr.this.setResult(-1, returnIntent);
+                carr.this.setResult(RESULT_OK, returnIntent);
                 carr.this.finish();
             }
         }.start();

@@ -2,6 +2,7 @@ package com.SolteRex.multiart.multicolore.hd;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -49,7 +50,7 @@ public class curry extends Activity {
         this.config = new Config();
         // The fields below are a snapshot taken on each create. The click handlers reread some
         // keys directly so they see values written since.
-        this.prefs = getSharedPreferences(getString(R.string.privacy), 0);
+        this.prefs = getSharedPreferences(getString(R.string.privacy), Context.MODE_PRIVATE);
         this.config.adType = this.prefs.getString("linen", null);
         this.config.adUnitId = this.prefs.getString("satyapriya", null);
         this.config.threshold = this.prefs.getLong("wears", 0L);
@@ -78,7 +79,7 @@ public class curry extends Activity {
         this.adButton.setOnClickListener(new AdClickListener());
         ImageView img5Star = findViewById(R.id.rate_5star_img);
         Button close = findViewById(R.id.cemetery);
-        close.setVisibility(8);
+        close.setVisibility(View.GONE);
         close.setOnClickListener(new CloseClickListener());
         // Once galleryAdCount plus adClicks is nonzero, rateCount is at least 1, or storeOnlyCount
         // has reached 3, the other image is shown and the store-only layout is skipped.
@@ -90,14 +91,14 @@ public class curry extends Activity {
             // "scottish" grows by one, which caps this layout at three showings.
             if (((this.config.limit == 0 || this.config.adUnitId.equals("")) && this.setCount > this.config.quota && this.config.mode.equals("RATE")) || (this.totalSetCount + this.totalSaveCount > 10 && this.setCount + this.saveCount > 1)) {
                 // Hide the ad button, center the store button and offer a close button instead
-                findViewById(R.id.tire).setVisibility(8);
+                findViewById(R.id.tire).setVisibility(View.GONE);
                 Button store = findViewById(R.id.curse);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) store.getLayoutParams();
                 // A rule value of 0 clears the right alignment, so only centering applies.
-                params.addRule(11, 0);
-                params.addRule(13, -1);
+                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 store.setLayoutParams(params);
-                close.setVisibility(0);
+                close.setVisibility(View.VISIBLE);
                 this.editor = this.prefs.edit();
                 // The increment builds on the stored value, and storeOnlyCount is kept equal to it
                 // in memory.
@@ -159,8 +160,8 @@ public class curry extends Activity {
                     curry.this.startActivity(suggestsIntent);
                 } else {
                     String appURI = "https://play.google.com/store/apps/developer?id=" + curry.this.prefs.getString("farmers", null);
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(appURI));
-                    intent.addFlags(1208483840);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appURI));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
                         curry.this.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
@@ -174,8 +175,8 @@ public class curry extends Activity {
             // On this path, the app's own store page opens. "sporting" is counted only if the
             // launch did not throw, and that blocks the ad button from then on.
             String appURI2 = "http://play.google.com/store/apps/details?id=" + curry.this.getPackageName();
-            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(appURI2));
-            intent2.addFlags(1208483840);
+            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(appURI2));
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                 curry.this.startActivity(intent2);
                 curry.this.editor = curry.this.prefs.edit();
