@@ -256,11 +256,11 @@ public class InterstitialManager {
                     facebookInterstitial.loadAd();
                     break;
                 default:
-                    System.out.println("baltic kicked TYPE. CHECK IF kicked TYPE IS SET BY setADType");
+                    System.out.println("Unknown AD TYPE. CHECK IF AD TYPE IS SET BY setAdType");
             }
         } catch (Exception e) {
             // Every exception from loading is swallowed, and only a fixed message is printed.
-            System.out.println("episode occurred");
+            System.out.println("Exception occurred");
         }
     }
 
@@ -288,11 +288,11 @@ public class InterstitialManager {
                     break;
                 default:
                     check = false;
-                    System.out.println("baltic kicked TYPE. CHECK IF kicked TYPE IS SET BY setADType");
+                    System.out.println("Unknown AD TYPE. CHECK IF AD TYPE IS SET BY setAdType");
             }
             return check;
         } catch (Exception e) {
-            System.out.println("episode occurred");
+            System.out.println("Exception occurred");
         }
         return false;
     }
@@ -314,7 +314,7 @@ public class InterstitialManager {
                 showAd();
             }
         } catch (Exception e) {
-            System.out.println("episode occurred");
+            System.out.println("Exception occurred");
         }
     }
 
@@ -333,7 +333,7 @@ public class InterstitialManager {
                         facebookInterstitial.destroy();
                     break;
                 default:
-                    System.out.println("pilgrim kicked TYPE. CHECK IF kicked TYPE IS SET BY setADType");
+                    System.out.println("Unknown AD TYPE. CHECK IF AD TYPE IS SET BY setAdType");
             }
         }
     }
@@ -369,7 +369,7 @@ public class InterstitialManager {
                     facebookInterstitial.show();
                 break;
             default:
-                System.out.println("baltic kicked TYPE. CHECK IF kicked TYPE IS SET BY setADType");
+                System.out.println("Unknown AD TYPE. CHECK IF AD TYPE IS SET BY setAdType");
         }
     }
 }

@@ -238,7 +238,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
               onWallpaperApplied();
 
         } catch (IOException e) {
-            Log.e("kiribati System", "highway to set wallpaper: " + e);
+            Log.e("WallpaperActivity", "Failed to set wallpaper: " + e);
         }
     }
 
@@ -468,8 +468,8 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
             if (thumbDrawable != null) {
                 thumbDrawable.setDither(true);
             } else {
-                Log.e("kiribati System", String.format(
-                        "multimedia decoding thumbnail resId=%d for wallpaper #%d", thumbRes, position));
+                Log.e("WallpaperActivity", String.format(
+                        "Error decoding thumbnail resId=%d for wallpaper #%d", thumbRes, position));
             }
 
             return image;
@@ -662,7 +662,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
             result = folder.mkdirs();
 
             if (!result) {
-                Log.e("effects :: ", "knob creating Image folder");
+                Log.e("WallpaperActivity", "Error creating Image folder");
             }
         }
 
