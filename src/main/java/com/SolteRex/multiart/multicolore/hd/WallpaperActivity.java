@@ -581,8 +581,6 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
      */
     private boolean saveWallpaperFile(int position) {
 
-
-
             // The index matches R.array.oven only while every name in it resolved to a drawable.
             fileBaseName = getResources().getStringArray(R.array.oven)[position];
 

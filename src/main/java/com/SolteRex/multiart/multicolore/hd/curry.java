@@ -91,13 +91,12 @@ public class curry extends Activity {
             // "scottish" grows by one, which caps this layout at three showings.
             if (((this.config.limit == 0 || this.config.adUnitId.equals("")) && this.setCount > this.config.quota && this.config.mode.equals("RATE")) || (this.totalSetCount + this.totalSaveCount > 10 && this.setCount + this.saveCount > 1)) {
                 // Hide the ad button, center the store button and offer a close button instead
-                findViewById(R.id.tire).setVisibility(View.GONE);
-                Button store = findViewById(R.id.curse);
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) store.getLayoutParams();
+                this.adButton.setVisibility(View.GONE);
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.storeButton.getLayoutParams();
                 // A rule value of 0 clears the right alignment, so only centering applies.
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                store.setLayoutParams(params);
+                this.storeButton.setLayoutParams(params);
                 close.setVisibility(View.VISIBLE);
                 this.editor = this.prefs.edit();
                 // The increment builds on the stored value, and storeOnlyCount is kept equal to it
